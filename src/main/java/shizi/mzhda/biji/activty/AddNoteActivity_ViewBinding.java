@@ -1,0 +1,27 @@
+package shizi.mzhda.biji.activty;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.kqjl.attendance.hseven.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AddNoteActivity_ViewBinding implements Unbinder {
+
+
+    /**
+     * Looks up topbar and et in source by id and stores them on target, so those fields must not
+     * be private.
+     */
+    public AddNoteActivity_ViewBinding(AddNoteActivity target, View source) {
+
+
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et = c.c(source, R.id.et, "field 'et'", EditText.class);
+
+    }
+
+}

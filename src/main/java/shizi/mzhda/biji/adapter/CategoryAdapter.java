@@ -1,0 +1,38 @@
+package shizi.mzhda.biji.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.kqjl.attendance.hseven.R;
+
+import i.w.d.j_2;
+
+public final class CategoryAdapter extends SelectableAdapter<String, BaseViewHolder> {
+
+    public CategoryAdapter() {
+        super(R.layout.item_category);
+        // The first row starts out selected.
+        selectedPosition = 0;
+    }
+
+    @Override
+    protected void h(BaseViewHolder baseViewHolder, String str) {
+        j_2.e(baseViewHolder, "holder");
+        j_2.e(str, "item");
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
+        textView.setText(str);
+        int contains;
+        // The row matching selectedPosition gets the check icon and #8C8CF4 text; every other row
+        // gets the plain icon and #636365.
+        if (w(str) == selectedPosition) {
+            textView.setTextColor(Color.parseColor("#8C8CF4"));
+            contains = R.mipmap.ic_category_item_check;
+        } else {
+            textView.setTextColor(Color.parseColor("#636365"));
+            contains = R.mipmap.ic_category_item;
+        }
+        baseViewHolder.setImageResource(R.id.iv_item, contains);
+
+    }
+}

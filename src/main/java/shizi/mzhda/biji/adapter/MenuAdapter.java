@@ -1,0 +1,24 @@
+package shizi.mzhda.biji.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.kqjl.attendance.hseven.R;
+
+import java.util.List;
+
+public class MenuAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
+
+
+    /**
+     * Each entry in data is a drawable resource id for one item_tab2 row.
+     */
+    public MenuAdapter(List<Integer> data) {
+        super(R.layout.item_tab2, data);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, Integer item) {
+        // The Integer item is used directly as the image resource id.
+        helper.setImageResource(R.id.img, item);
+
+    }
+}

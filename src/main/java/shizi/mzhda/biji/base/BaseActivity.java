@@ -1,0 +1,159 @@
+package shizi.mzhda.biji.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.kqjl.attendance.hseven.R;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import g.e.a.p.l_2;
+
+/**
+ * Subclasses give a layout and initData; one tip dialog and one loading dialog are held at a time.
+ */
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+    //加载提示Dialog
+    private e_2 promptDialog;
+
+    //提示类型dialog
+    private e_2 tipDialog;
+
+    protected Context context;
+    protected BaseActivity activity;
+
+
+
+    protected abstract int getLayoutId();
+
+    // 初始化数据
+    protected abstract void initData();
+
+    protected boolean isTranslucent() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isTranslucent()) {
+            l_2.m(this);
+        } else {
+            l_2.l(this);
+        }
+
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
+
+        // beforeSetContent runs before setContentView, so subclasses can change the window before
+        // the layout is attached.
+        beforeSetContent();
+
+        //setContent
+        setContentView(getLayoutId());
+        // 绑定到butterknife
+        ButterKnife.a(this);
+        //初始化数据
+        initData();
+    }
+
+    protected void beforeSetContent() {
+
+    }
+
+    /**
+     * The tip closes itself after 1000 ms through the given view; a newer tip replaces the field,
+     * so only the newest is closed.
+     */
+    protected void showSuccessTip(final View view, final String str) {
+        final e_2.a tipBuilder = new e_2.a(this);
+        tipBuilder.f(2);
+        tipBuilder.g(str);
+        tipDialog = tipBuilder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    /**
+     * The loading dialog has no timeout, so callers must close it with dismissPromptDialog.
+     */
+    protected void showLoading(final String s) {
+        promptDialog = null;
+        final e_2.a promptBuilder = new e_2.a(this);
+        promptBuilder.f(1);
+        promptBuilder.g(s);
+        promptDialog = promptBuilder.a();
+        promptDialog.show();
+    }
+
+    protected void showFailTip(final View view, final String str) {
+        final e_2.a tipBuilder = new e_2.a(this);
+        tipBuilder.f(3);
+        tipBuilder.g(str);
+        tipDialog = tipBuilder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    /**
+     * isShowing is checked because the delayed call may fire after the tip was already closed.
+     */
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void dismissPromptDialog() {
+        if (promptDialog != null){
+            promptDialog.dismiss();
+        }
+    }
+
+    protected void turnSystemPermissionBack(){
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // The transition is set after super.finish so the back animation applies to this close.
+        overridePendingTransition(R.anim.back_enter,R.anim.back_exit);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (org.greenrobot.eventbus.c.c().j(this)) {
+            org.greenrobot.eventbus.c.c().r(this);
+        }
+
+        // Dialogs are cancelled after super.onDestroy, and the fields are cleared so a second pass
+        // does nothing.
+        super.onDestroy();
+
+        if (tipDialog != null){
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+
+        if (promptDialog != null){
+            promptDialog.cancel();
+            promptDialog = null;
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 calls turnSystemPermissionBack, which by default just prints a
+        // line.
+        if (requestCode == 1025){
+            turnSystemPermissionBack();
+        }
+    }
+}

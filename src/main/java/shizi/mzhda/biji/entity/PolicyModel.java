@@ -1,0 +1,21 @@
+package shizi.mzhda.biji.entity;
+
+/**
+ * Public fields. obj stays null unless assigned, so check it before reading privContent.
+ */
+public class PolicyModel {
+    public static final int ERRORCODE = 0;
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent;
+
+        public Obj() {
+        }
+    }
+
+}

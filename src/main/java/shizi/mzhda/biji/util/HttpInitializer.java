@@ -1,0 +1,55 @@
+package shizi.mzhda.biji.util;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import m.f.i.p;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * 网络请求框架初始化
+ */
+public class HttpInitializer {
+
+    static {
+
+        OkHttpClient client = new OkHttpClient.Builder()
+            .build();
+    }
+
+    /**
+     * Call once at startup. Cookies and the response cache both live under the external cache
+     * directory.
+     */
+    public static void initHttp(Application application) {
+        File cacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        /*构建OkHttpClient Buidler*/
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+            .cookieJar(new m.f.e.a(cacheFile));
+
+        // All three timeouts are 10 seconds, so a stalled connect, read or write fails after about
+        // that long.
+        clientBuilder
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS);
+
+        p.m(clientBuilder.build());
+
+
+        //调试模式
+        p.p(true, true);
+
+
+
+        //全局缓存设置
+        File reqCacheFile = new File(application.getExternalCacheDir(), "RxHttpCache");
+        m.e_2.h(reqCacheFile, 100000L, m.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+
+
+        m.e_2.j("time");
+    }
+}

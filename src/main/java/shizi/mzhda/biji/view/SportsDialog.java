@@ -1,0 +1,67 @@
+package shizi.mzhda.biji.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kqjl.attendance.hseven.R;
+
+import g.a.a.a.a.a;
+
+import java.util.List;
+
+import shizi.mzhda.biji.adapter.SportsAdapter;
+import shizi.mzhda.biji.entity.MotionModel;
+
+/**
+ * Lists motions. Picking one notifies the listener and closes the dialog.
+ */
+public class SportsDialog extends Dialog {
+
+	private List<MotionModel> motions;
+	private SportsSelectListener listener;
+	private SportsAdapter adapter;
+
+	public SportsDialog(Context context, List<MotionModel> motions) {
+		super(context, R.style.CustomDialog);
+		this.motions = motions;
+	}
+
+	/**
+	 * Returns this for chaining. The listener is read at click time, so setting it after show
+	 * still works.
+	 */
+	public SportsDialog setListener(SportsSelectListener listener) {
+		this.listener = listener;
+		return this;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sports_dialog_layout);
+		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter = new SportsAdapter();
+		recyclerView.setAdapter(adapter);
+		adapter.P(this::onItemClick);
+		adapter.K(motions);
+	}
+
+	private void onItemClick(a baseQuickAdapter, View view, int i) {
+		// With no listener, taps do nothing and the dialog stays open.
+		if (listener != null) {
+			var motion = adapter.v(i);
+			listener.onSelected(motion);
+			this.dismiss();
+		}
+	}
+
+	public interface SportsSelectListener {
+		void onSelected(MotionModel motion);
+	}
+}
