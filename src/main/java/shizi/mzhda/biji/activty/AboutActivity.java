@@ -24,11 +24,11 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The right-side button with the back icon closes this screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         // The version text is fixed here and is not read from the package.
         version.setText("V1.7");
     }

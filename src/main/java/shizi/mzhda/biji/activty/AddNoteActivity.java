@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import shizi.mzhda.biji.ad.AdBaseActivity;
@@ -40,10 +40,10 @@ public class AddNoteActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.t("记录");
-        topbar.s("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
-        topbar.o().setOnClickListener(view -> onBackClick(view));
+    protected void initData() {
+        topbar.setTitle("记录");
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
         // A NoteModel passed under "model" means edit mode; no extra means a new note.
         note = getIntent().getParcelableExtra("model");
@@ -98,7 +98,7 @@ public class AddNoteActivity extends AdBaseActivity {
             newModel.setDate(date);
             newModel.save();
         }
-        c.c().l(new Reserved());
+        EventBus.getDefault().post(new Reserved());
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,9 +19,11 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
     public AddNoteActivity_ViewBinding(AddNoteActivity target, View source) {
 
 
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et = c.c(source, R.id.et, "field 'et'", EditText.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
 
     }
 
+    @Override
+    public void unbind() {}
 }

@@ -35,11 +35,11 @@ public class ArticleDetailActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.o().setOnClickListener(view -> onBackClick(view));
+    protected void initData() {
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("path");
-        topBar.t(title);
+        topBar.setTitle(title);
         // path names an asset file whose text is treated as HTML.
         loadContent(CalorieUtils.readAssetText(path));
     }
@@ -93,7 +93,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
     /**
      * title sets the top bar text; path is the asset file read in initView.
      */
-    public static void start2(Context context, String title, String path) {
+    public static void start(Context context, String title, String path) {
         Intent starter = new Intent(context, ArticleDetailActivity.class);
         starter.putExtra("title", title);
         starter.putExtra("path", path);

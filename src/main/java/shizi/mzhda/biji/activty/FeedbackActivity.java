@@ -25,9 +25,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.t("建议反馈");
-        topBar.o().setOnClickListener(view -> onBackClick(view));
+    protected void initData() {
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
 

@@ -19,15 +19,14 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kqjl.attendance.hseven.R;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import shizi.mzhda.biji.MainActivity;
 import shizi.mzhda.biji.ad.AdBaseActivity;
@@ -53,14 +52,14 @@ public class LauncherActivity extends BaseActivity {
      * 加载广告配置
      */
     private void loadAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdPrefs.getConfigKey());
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdPrefs.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
@@ -252,14 +251,14 @@ public class LauncherActivity extends BaseActivity {
      * 按包名加载广告配置
      */
     private void loadAdConfigByKey() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "com.kqjl.attendance.hseven");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.kqjl.attendance.hseven");
 
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {

@@ -11,13 +11,13 @@ import butterknife.BindView;
 
 import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import shizi.mzhda.biji.base.BaseActivity;
+import shizi.mzhda.biji.entity.ApiConfig;
 import shizi.mzhda.biji.entity.ChannelIdConfig;
 import shizi.mzhda.biji.entity.PolicyInfoModel;
 
@@ -30,17 +30,17 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         // 显示加载提示
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.kqjl.attendance.hseven");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.kqjl.attendance.hseven");
+        request.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttp) request).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -64,18 +64,18 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         // 显示加载提示
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.kqjl.attendance.hseven.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.kqjl.attendance.hseven.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
 
-        ((f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((ObservableLife) ((RxHttp) request).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

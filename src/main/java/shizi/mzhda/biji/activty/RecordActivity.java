@@ -29,7 +29,7 @@ import org.litepal.LitePal;
 
 import shizi.mzhda.biji.ad.AdBaseActivity;
 import shizi.mzhda.biji.entity.RecordModel;
-import shizi.mzhda.biji.event.RecordChangeEvent;
+import shizi.mzhda.biji.util.Placeholder;
 
 public class RecordActivity extends AdBaseActivity {
 
@@ -66,7 +66,7 @@ public class RecordActivity extends AdBaseActivity {
                         LitePal.delete(RecordModel.class, RecordActivity.this.adapter.getItem(position).getId());
                         loadRecords();
                         if (recordType == 1) {
-                            EventBus.getDefault().l(new RecordChangeEvent());
+                            EventBus.getDefault().post(new Placeholder());
                         }
                         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -108,7 +108,7 @@ public class RecordActivity extends AdBaseActivity {
                 break;
         }
 
-        adapter.K(recordList);
+        adapter.setList(recordList);
         adapter.setEmptyView(R.layout.empty_record_ui);
     }
 

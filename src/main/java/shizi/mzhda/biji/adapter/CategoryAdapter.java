@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kqjl.attendance.hseven.R;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends SelectableAdapter<String, BaseViewHolder> {
 
@@ -17,15 +17,15 @@ public final class CategoryAdapter extends SelectableAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void h(BaseViewHolder baseViewHolder, String str) {
-        j_2.e(baseViewHolder, "holder");
-        j_2.e(str, "item");
+    protected void convert(BaseViewHolder baseViewHolder, String str) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
         textView.setText(str);
         int contains;
         // The row matching selectedPosition gets the check icon and #8C8CF4 text; every other row
         // gets the plain icon and #636365.
-        if (w(str) == selectedPosition) {
+        if (getItemPosition(str) == selectedPosition) {
             textView.setTextColor(Color.parseColor("#8C8CF4"));
             contains = R.mipmap.ic_category_item_check;
         } else {

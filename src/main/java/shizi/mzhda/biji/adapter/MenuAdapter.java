@@ -1,11 +1,12 @@
 package shizi.mzhda.biji.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kqjl.attendance.hseven.R;
 
 import java.util.List;
 
-public class MenuAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
+public class MenuAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
 
     /**
@@ -16,7 +17,7 @@ public class MenuAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         // The Integer item is used directly as the image resource id.
         helper.setImageResource(R.id.img, item);
 

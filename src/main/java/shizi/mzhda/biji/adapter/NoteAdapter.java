@@ -1,11 +1,12 @@
 package shizi.mzhda.biji.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kqjl.attendance.hseven.R;
 
 import shizi.mzhda.biji.entity.NoteModel;
 
-public class NoteAdapter extends g.a.a.a.a.a<NoteModel, BaseViewHolder> {
+public class NoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
 
 
     public NoteAdapter() {
@@ -14,7 +15,7 @@ public class NoteAdapter extends g.a.a.a.a.a<NoteModel, BaseViewHolder> {
 
 
     @Override
-    protected void h(BaseViewHolder holder, NoteModel item) {
+    protected void convert(BaseViewHolder holder, NoteModel item) {
         // AddNoteActivity stores date as yyyy-MM-dd text, and it is shown as is.
         holder.setText(R.id.content, item.getContent());
         holder.setText(R.id.date, item.getDate());

@@ -1,8 +1,9 @@
 package shizi.mzhda.biji.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends g.a.a.a.a.a<T, VH> {
+public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     protected int selectedPosition;
 

@@ -1,5 +1,6 @@
 package shizi.mzhda.biji.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kqjl.attendance.hseven.R;
 
@@ -7,7 +8,7 @@ import java.util.List;
 
 import shizi.mzhda.biji.entity.JwxsModel;
 
-public class WeatherAdapter extends g.a.a.a.a.a<JwxsModel, BaseViewHolder> {
+public class WeatherAdapter extends BaseQuickAdapter<JwxsModel, BaseViewHolder> {
 
 
     public WeatherAdapter(List<JwxsModel> data) {
@@ -15,7 +16,7 @@ public class WeatherAdapter extends g.a.a.a.a.a<JwxsModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, JwxsModel item) {
+    protected void convert(BaseViewHolder helper, JwxsModel item) {
 
         // getIcnum() is used directly as an image resource id.
         helper.setImageResource(R.id.iv_tq, item.getIcnum());

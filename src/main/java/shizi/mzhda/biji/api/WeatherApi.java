@@ -1,8 +1,8 @@
 package shizi.mzhda.biji.api;
 
-import l.b;
-import l.q.f_2;
-import l.q.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import shizi.mzhda.biji.entity.XmWeatherModel;
 
@@ -12,15 +12,15 @@ public interface WeatherApi {
      * All query values are passed as strings, so callers must format numbers such as days
      * themselves.
      */
-    @f_2("/wtr-v3/weather/all")
-    b<XmWeatherModel> getWeather(
-        @t("latitude") String latitude,
-        @t("longitude") String longitude,
-        @t("locationKey") String locationKey,
-        @t("days") String days,
-        @t("appKey") String appKey,
-        @t("sign") String sign,
-        @t("isGlobal") String isGlobal,
-        @t("locale") String locale
+    @GET("/wtr-v3/weather/all")
+    Call<XmWeatherModel> getWeather(
+        @Query("latitude") String latitude,
+        @Query("longitude") String longitude,
+        @Query("locationKey") String locationKey,
+        @Query("days") String days,
+        @Query("appKey") String appKey,
+        @Query("sign") String sign,
+        @Query("isGlobal") String isGlobal,
+        @Query("locale") String locale
     );
 }

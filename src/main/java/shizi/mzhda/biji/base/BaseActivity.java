@@ -8,19 +8,19 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.kqjl.attendance.hseven.R;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.e.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Subclasses give a layout and initData; one tip dialog and one loading dialog are held at a time.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     //加载提示Dialog
-    private e_2 promptDialog;
+    private QMUITipDialog promptDialog;
 
     //提示类型dialog
-    private e_2 tipDialog;
+    private QMUITipDialog tipDialog;
 
     protected Context context;
     protected BaseActivity activity;
@@ -40,9 +40,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTranslucent()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         context = this;
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         //setContent
         setContentView(getLayoutId());
         // 绑定到butterknife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //初始化数据
         initData();
     }
@@ -70,10 +70,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * so only the newest is closed.
      */
     protected void showSuccessTip(final View view, final String str) {
-        final e_2.a tipBuilder = new e_2.a(this);
-        tipBuilder.f(2);
-        tipBuilder.g(str);
-        tipDialog = tipBuilder.a();
+        final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
+        tipBuilder.setIconType(2);
+        tipBuilder.setTipWord(str);
+        tipDialog = tipBuilder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -83,18 +83,18 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      */
     protected void showLoading(final String s) {
         promptDialog = null;
-        final e_2.a promptBuilder = new e_2.a(this);
-        promptBuilder.f(1);
-        promptBuilder.g(s);
-        promptDialog = promptBuilder.a();
+        final QMUITipDialog.Builder promptBuilder = new QMUITipDialog.Builder(this);
+        promptBuilder.setIconType(1);
+        promptBuilder.setTipWord(s);
+        promptDialog = promptBuilder.create();
         promptDialog.show();
     }
 
     protected void showFailTip(final View view, final String str) {
-        final e_2.a tipBuilder = new e_2.a(this);
-        tipBuilder.f(3);
-        tipBuilder.g(str);
-        tipDialog = tipBuilder.a();
+        final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
+        tipBuilder.setIconType(3);
+        tipBuilder.setTipWord(str);
+        tipDialog = tipBuilder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -127,8 +127,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     @Override
     protected void onDestroy() {
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
         // Dialogs are cancelled after super.onDestroy, and the fields are cleared so a second pass

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Subclasses give a layout id and may override initViews and lazyLoad; lazyLoad runs at most once
@@ -22,25 +22,25 @@ public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity mActivity;
     protected Context mContext;
     private boolean firstLoad = true;
-    private e_2 tipDialog;
+    private QMUITipDialog tipDialog;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         //getActivity就得在onAttach之后调用
         mActivity = getActivity();
         mContext = getContext();
         // Inflated without a parent, so layout params on the XML root are not applied here.
         View view = LayoutInflater.from(mActivity).inflate(getLayoutId(), null);
         // 绑定到butterknife
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // 初始化控件
         initViews();
         return view;
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // The flag makes lazyLoad run only on the first call, even if the view is built again
         // later.
         if (firstLoad) {
@@ -77,8 +77,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         // 解绑
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
 
@@ -95,5 +95,5 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
 
-    private e_2 progressDialog;
+    private QMUITipDialog progressDialog;
 }

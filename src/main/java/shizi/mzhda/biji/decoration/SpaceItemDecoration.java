@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpaceItemDecoration extends RecyclerView.n {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
@@ -18,8 +18,8 @@ public class SpaceItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void e(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.a0 state) {
-        final int index = parent.h0(view);
+    public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+        final int index = parent.getChildAdapterPosition(view);
         final int column = index % spanCount;
 
         // Left and right add up to one spacing per column. With spanCount 3 and spacing 30: column

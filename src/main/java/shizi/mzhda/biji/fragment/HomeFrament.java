@@ -18,13 +18,17 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.b.a.b.i.b;
-import g.b.a.b.i.c;
-import g.b.a.b.i.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -89,9 +93,9 @@ public class HomeFrament extends AdFragment {
     private SpStore prefs;
 
     // Without a picked city the province name is mapped to a city name.
-    private void onCityPicked(f_2 province, b city, c county) {
-        HomeFrament.this.province = province.c();
-        HomeFrament.this.city = city != null ? city.c() : WeatherUtils.mapCityName(province.c());
+    private void onCityPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+        HomeFrament.this.province = province.getName();
+        HomeFrament.this.city = city != null ? city.getName() : WeatherUtils.mapCityName(province.getName());
         // The name fields are set before the lookup. For an unknown city they hold the new names
         // while cityCode, the prefs and the label keep the old ones.
         applyCity();
@@ -109,18 +113,18 @@ public class HomeFrament extends AdFragment {
             tv_text_count.setText(countNoteChars(noteModels));
             tv_start_time.setText(noteModels.get(noteModels.size() - 1).getDate());
             tv_end_time.setText(noteModels.get(0).getDate());
-            note_empty.H();
+            note_empty.hide();
         } else {
             // With no notes, the counts show "0" and both dates show "-".
             tv_note_count.setText("0");
             tv_text_count.setText("0");
             tv_start_time.setText("-");
             tv_end_time.setText("-");
-            note_empty.K();
+            note_empty.show();
             note_empty.setTitleText("暂无记录");
         }
         // Runs in both branches, so an empty result also clears the list.
-        noteAdapter.K(noteModels);
+        noteAdapter.setList(noteModels);
     }
 
     @Override
@@ -130,7 +134,8 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("首页");
+        topbar.setTitle("首页");
+        EventBus.getDefault().register(this);
 
         initWeatherList();
         initNoteList();
@@ -164,7 +169,7 @@ public class HomeFrament extends AdFragment {
     private void showWeather(XmWeatherModel response) {
         List<JwxsModel> list = WeatherUtils.buildHourlyForecast(response.getForecastHourly().getTemperature(),
                 response.getForecastHourly().getWeather());
-        weatherAdapter.K(list);
+        weatherAdapter.setList(list);
     }
 
     /**
@@ -173,7 +178,7 @@ public class HomeFrament extends AdFragment {
      */
     private void requestWeather() {
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("https://weatherapi.market.xiaomi.com");
+        retrofit.baseUrl(System.getProperty("weather.host", "https://weatherapi.market.xiaomi.com"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
         Retrofit build = retrofit.build();
         WeatherApi apiService = build.create(WeatherApi.class);
@@ -203,9 +208,9 @@ public class HomeFrament extends AdFragment {
 
 
     private void showCityPicker() {
-        g.b.a.b.a picker = new g.b.a.b.a(mActivity);
-        picker.C(1);
-        picker.F(this::onCityPicked);
+        AddressPicker picker = new AddressPicker(mActivity);
+        picker.setAddressMode(1);
+        picker.setOnAddressPickedListener(this::onCityPicked);
         picker.show();
     }
 
@@ -238,7 +243,7 @@ public class HomeFrament extends AdFragment {
         noteAdapter = new NoteAdapter();
         list.setAdapter(noteAdapter);
         // A long press opens the edit/delete menu for that note.
-        noteAdapter.R(this::onNoteLongClick);
+        noteAdapter.setOnItemLongClickListener(this::onNoteLongClick);
         refreshNotes();
     }
 
@@ -270,13 +275,13 @@ public class HomeFrament extends AdFragment {
         dialog.dismiss();
     }
 
-    private boolean onNoteLongClick(g.a.a.a.a.a helper, View view, int position) {
+    private boolean onNoteLongClick(BaseQuickAdapter helper, View view, int position) {
         // Captured before the dialog opens, so the chosen action applies to the note pressed.
-        NoteModel item = noteAdapter.v(position);
+        NoteModel item = noteAdapter.getItem(position);
         String[] strs = new String[]{"修改", "删除"};
-        com.qmuiteam.qmui.widget.dialog.b.b_2 dialogItemAdapter = new com.qmuiteam.qmui.widget.dialog.b.b_2(getActivity());
-        dialogItemAdapter.C(strs, (dialog, which) -> onNoteActionChosen(item, dialog, which));
-        dialogItemAdapter.u();
+        QMUIDialog.MenuDialogBuilder dialogItemAdapter = new QMUIDialog.MenuDialogBuilder(getActivity());
+        dialogItemAdapter.addItems(strs, (dialog, which) -> onNoteActionChosen(item, dialog, which));
+        dialogItemAdapter.show();
         return true;
     }
 

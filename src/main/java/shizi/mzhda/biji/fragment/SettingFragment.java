@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
         // The icon is set from the current state each time the views are created: the open icon
         // when enabled, the closed icon otherwise.
         if (AdSdkManager.isPersonalRecommendEnabled()) {

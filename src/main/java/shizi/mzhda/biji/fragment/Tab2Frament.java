@@ -17,7 +17,8 @@ import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,9 +76,9 @@ public class Tab2Frament extends AdFragment {
         menuAdapter = new MenuAdapter(Arrays.asList(menuIcons));
         list.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The 2 here must match the span count of the grid layout manager.
-        list.addItemDecoration(new SpaceItemDecoration(2, e_2.a(mContext, 24), e_2.a(mContext, 24)));
+        list.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 24), QMUIDisplayHelper.dp2px(mContext, 24)));
         list.setAdapter(menuAdapter);
-        menuAdapter.P(this::onMenuItemClick);
+        menuAdapter.setOnItemClickListener(this::onMenuItemClick);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("运动心情");
+        topbar.setTitle("运动心情");
         initAdapter();
         this.data = CalorieDatabase.getMotions();
         // Each tick carries the elapsed seconds.
@@ -151,7 +152,7 @@ public class Tab2Frament extends AdFragment {
         showAd();
     }
 
-    private void onMenuItemClick(g.a.a.a.a.a helper, View view, int position) {
+    private void onMenuItemClick(BaseQuickAdapter helper, View view, int position) {
         // Only remembers the position; the screen opens in onLazyLoad.
         clickedPos = position;
         showAd();

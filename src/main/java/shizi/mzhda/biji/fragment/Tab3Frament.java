@@ -12,8 +12,9 @@ import butterknife.OnClick;
 import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -69,30 +70,31 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        topbar.t("饮食规律");
+    protected void initViews() {
+        super.initViews();
+        topbar.setTitle("饮食规律");
+        EventBus.getDefault().register(this);
         setupFoodList();
         setupCategoryList();
     }
 
     private void setupCategoryList() {
-        btnList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        btnList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter();
         btnList.setAdapter(categoryAdapter);
-        categoryAdapter.P((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
         var categories = CalorieDatabase.getCategories();
-        categoryAdapter.K(categories);
+        categoryAdapter.setList(categories);
     }
 
     private void setupFoodList() {
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(new LinearLayoutManager(mContext));
         foodAdapter = new FoodListAdapter();
         list.setAdapter(foodAdapter);
-        foodAdapter.e(R.id.qib_item);
-        foodAdapter.M((adapter, view, position) -> onFoodClick(adapter, view, position));
+        foodAdapter.addChildClickViewIds(R.id.qib_item);
+        foodAdapter.setOnItemChildClickListener((adapter, view, position) -> onFoodClick(adapter, view, position));
         var foods = CalorieDatabase.getFoods(selectedCategory);
-        foodAdapter.K(foods);
+        foodAdapter.setList(foods);
         updateSummary();
     }
 
@@ -124,27 +126,27 @@ public class Tab3Frament extends AdFragment {
      */
     private void showPendingAction() {
         if (pendingView != null) {
-            RecordActivity.start(context, 1);
+            RecordActivity.start(mContext, 1);
         } else if (selectedFood != null) {
-            new AddRecordDialog(context, "", selectedFood, this::saveRecord).show();
+            new AddRecordDialog(mContext, "", selectedFood, this::saveRecord).show();
         }
         pendingView = null;
         selectedFood = null;
     }
 
-    private void onCategoryClick(a adapter, View view, int position) {
-        selectedCategory = categoryAdapter.v(position);
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedCategory = categoryAdapter.getItem(position);
         // The category is stored before this check, but the food list reloads only when this
         // returns true.
         if (!categoryAdapter.selectPosition(position)) {
             return;
         }
         var foods = CalorieDatabase.getFoods(selectedCategory);
-        foodAdapter.K(foods);
+        foodAdapter.setList(foods);
     }
 
-    private void onFoodClick(a adapter, View view, int position) {
-        selectedFood = foodAdapter.v(position);
+    private void onFoodClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedFood = foodAdapter.getItem(position);
         showAd();
     }
 

@@ -17,11 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
   public Tab3Frament_ViewBinding(final Tab3Frament target, View source) {
-    target.tv_meals = Utils.c(source, R.id.tv_meals, "field 'tv_meals'", TextView.class);
-    target.tv_fruit = Utils.c(source, R.id.tv_fruit, "field 'tv_fruit'", TextView.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.btnList = Utils.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.tv_meals = Utils.findRequiredViewAsType(source, R.id.tv_meals, "field 'tv_meals'", TextView.class);
+    target.tv_fruit = Utils.findRequiredViewAsType(source, R.id.tv_fruit, "field 'tv_fruit'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.btnList = Utils.findRequiredViewAsType(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib_input, "method 'onClick'");
     // The debouncing listener drops a second click that arrives within the same frame, so onClick

@@ -151,7 +151,7 @@ public class CalorieDatabase {
      * An existing data.db is opened as it is; the asset is copied only when the file is absent.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         File file = new File(pathStr + "/" + "data.db");
         if (file.exists()) {
             Log.i("test", "存在数据库");

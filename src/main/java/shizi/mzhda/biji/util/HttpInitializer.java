@@ -5,7 +5,10 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
 
@@ -28,7 +31,7 @@ public class HttpInitializer {
         File cacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
         /*构建OkHttpClient Buidler*/
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-            .cookieJar(new m.f.e.a(cacheFile));
+            .cookieJar(new CookieStore(cacheFile));
 
         // All three timeouts are 10 seconds, so a stalled connect, read or write fails after about
         // that long.
@@ -37,19 +40,19 @@ public class HttpInitializer {
         .readTimeout(10, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS);
 
-        p.m(clientBuilder.build());
+        RxHttp.init(clientBuilder.build());
 
 
         //调试模式
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
 
 
         //全局缓存设置
         File reqCacheFile = new File(application.getExternalCacheDir(), "RxHttpCache");
-        m.e_2.h(reqCacheFile, 100000L, m.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(reqCacheFile, 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
 
-        m.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

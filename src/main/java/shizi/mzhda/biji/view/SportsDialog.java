@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kqjl.attendance.hseven.R;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class SportsDialog extends Dialog {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new SportsAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.P(this::onItemClick);
-		adapter.K(motions);
+		adapter.setOnItemClickListener(this::onItemClick);
+		adapter.setList(motions);
 	}
 
-	private void onItemClick(a baseQuickAdapter, View view, int i) {
+	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		// With no listener, taps do nothing and the dialog stays open.
 		if (listener != null) {
-			var motion = adapter.v(i);
+			var motion = adapter.getItem(i);
 			listener.onSelected(motion);
 			this.dismiss();
 		}

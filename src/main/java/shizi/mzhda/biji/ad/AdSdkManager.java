@@ -1,0 +1,40 @@
+package shizi.mzhda.biji.ad;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kqjl.attendance.hseven.R;
+
+import shizi.mzhda.biji.App;
+
+/**
+ * Starts the ad SDK and keeps the personal-recommendation setting, on by default.
+ */
+public class AdSdkManager {
+
+    private static SharedPreferences prefs() {
+        return App.a().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static void init(TTAdSdk.InitCallback callback) {
+        TTAdConfig config = new TTAdConfig.Builder()
+                .appName(App.a().getString(R.string.app_name))
+                .build();
+        TTAdSdk.init(App.a(), config, callback);
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public static boolean isPersonalRecommendEnabled() {
+        return prefs().getBoolean("personal_recommend", true);
+    }
+
+    public static void setPersonalRecommendEnabled(boolean enabled) {
+        prefs().edit().putBoolean("personal_recommend", enabled).apply();
+    }
+}
