@@ -14,6 +14,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import server.StandInServer;
 
 /**
@@ -25,17 +27,37 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** The stand-in server this JVM started, or null; a test may stop it and start it again. */
+    public static HttpServer server;
+
     public static void startServer() {
         try {
-            StandInServer.start(Integer.getInteger("standin.port", 18923));
+            server = StandInServer.start(18923);
         } catch (Exception alreadyRunning) {
             // started by an earlier test in this JVM
         }
     }
 
+    /** MainActivity as LauncherActivity opens it, with the server's answers delivered. */
+    public static MainActivity startMain() throws InterruptedException {
+        startServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
     /** Idles the main looper, advancing its clock, until the condition holds or 10 s pass. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    /** Lets pending work (network answers, delayed posts) run for about a second. */
+    public static void settle() throws InterruptedException {
+        waitFor(() -> false, 1_000);
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {

@@ -37,7 +37,7 @@ public class StartApp {
         AppDriver.follow(LauncherActivity.class);
         System.out.println("LauncherActivity: asking the backend for the ad config");
         Activity main = AppDriver.follow(MainActivity.class);
-        AppDriver.waitFor(() -> false);
+        AppDriver.settle();
         System.out.println("Reached " + main.getClass().getSimpleName() + " with tabs 首页 / 运动心情 / 饮食规律 / 我的");
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
