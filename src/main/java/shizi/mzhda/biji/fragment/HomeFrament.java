@@ -1,6 +1,8 @@
 package shizi.mzhda.biji.fragment;
 
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -180,6 +182,7 @@ public class HomeFrament extends AdFragment {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(System.getProperty("weather.host", "https://weatherapi.market.xiaomi.com"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
+        retrofit.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         Retrofit build = retrofit.build();
         WeatherApi apiService = build.create(WeatherApi.class);
         Call<XmWeatherModel> call = apiService.getWeather("0", "0", "weathercn:" + cityCode, "1", "YOUR_APP_KEY",
