@@ -17,7 +17,7 @@ public class AdPrefs {
     public static boolean showSplash;
     public static String umengAppKey = "";
 
-    private static SharedPreferences prefs() {
+    static SharedPreferences prefs() {
         return App.a().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
     }
 

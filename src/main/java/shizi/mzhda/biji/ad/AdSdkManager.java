@@ -1,8 +1,5 @@
 package shizi.mzhda.biji.ad;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -14,10 +11,6 @@ import shizi.mzhda.biji.App;
  * Starts the ad SDK and keeps the personal-recommendation setting, on by default.
  */
 public class AdSdkManager {
-
-    private static SharedPreferences prefs() {
-        return App.a().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
-    }
 
     public static void init(TTAdSdk.InitCallback callback) {
         TTAdConfig config = new TTAdConfig.Builder()
@@ -31,10 +24,10 @@ public class AdSdkManager {
     }
 
     public static boolean isPersonalRecommendEnabled() {
-        return prefs().getBoolean("personal_recommend", true);
+        return AdPrefs.prefs().getBoolean("personal_recommend", true);
     }
 
     public static void setPersonalRecommendEnabled(boolean enabled) {
-        prefs().edit().putBoolean("personal_recommend", enabled).apply();
+        AdPrefs.prefs().edit().putBoolean("personal_recommend", enabled).apply();
     }
 }
