@@ -78,7 +78,7 @@ public class SportsTest {
         WebView web = article.findViewById(R.id.webView);
         AppDriver.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<img src=\"images/bmi.png\" alt=\"BMI\" width=\"100%\" height=\"auto\">")
+        assertTrue(html, html.contains("<img src=\"file:///android_asset/tab2/bmi.png\" alt=\"BMI\" width=\"100%\" height=\"auto\">")
                 && html.contains("体重指数") && html.contains("<a>查看这里</a>")
                 && !html.contains("reply-read") && !html.contains("style="));
         assertEquals("健康指标", title(article.getWindow().getDecorView()));

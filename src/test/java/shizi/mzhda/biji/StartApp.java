@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
@@ -38,7 +40,12 @@ public class StartApp {
         System.out.println("LauncherActivity: asking the backend for the ad config");
         Activity main = AppDriver.follow(MainActivity.class);
         AppDriver.settle();
-        System.out.println("Reached " + main.getClass().getSimpleName() + " with tabs 首页 / 运动心情 / 饮食规律 / 我的");
+        RadioGroup tabs = main.findViewById(com.kqjl.attendance.hseven.R.id.tabs);
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            labels.append(i == 0 ? "" : " / ").append(((TextView) tabs.getChildAt(i)).getText());
+        }
+        System.out.println("Reached " + main.getClass().getSimpleName() + " with tabs " + labels);
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
