@@ -104,13 +104,12 @@ public final class Store {
                     values.put(k, ((Number) v).longValue());
                 }
             }
-            SQLiteDatabase d = db(type);
             Object old = idField == null ? null : idField.get(model);
             long id = old == null ? 0 : ((Number) old).longValue();
             if (id > 0) {
-                return d.update(table(type), values, "id=?", new String[]{String.valueOf(id)}) > 0;
+                return LitePal.update(type, values, id) > 0;
             }
-            id = d.insert(table(type), null, values);
+            id = db(type).insert(table(type), null, values);
             if (id != -1 && idField != null) {
                 idField.set(model, id);
             }

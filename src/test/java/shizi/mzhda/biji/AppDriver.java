@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -67,16 +70,32 @@ public final class AppDriver {
         }
     }
 
+    /** The first TextView under v, v included, whose text is the given text, or null. */
+    public static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits for the app to start an activity of the given class and creates it from that intent. */
-    public static <T extends Activity> T follow(Class<T> expected) throws InterruptedException {
+    /** Waits for the app to start an activity and returns its intent. */
+    public static Intent started() throws InterruptedException {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = nextStarted()) != null);
-        assertNotNull("no activity started, expected " + expected.getSimpleName(), started[0]);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        assertNotNull("no activity started", started[0]);
+        return started[0];
+    }
+
+    /** Waits for the app to start an activity of the given class and creates it from that intent. */
+    public static <T extends Activity> T follow(Class<T> expected) throws InterruptedException {
+        Intent started = started();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started).setup().get();
     }
 }

@@ -2,6 +2,7 @@ package shizi.mzhda.biji;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static shizi.mzhda.biji.AppDriver.find;
 
 import android.os.Looper;
 import android.view.*;
@@ -32,15 +33,6 @@ public class NotesTest {
     @Before
     public void adsClosed() {
         AdPrefs.adClosed = true;
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View dialog() {

@@ -1,10 +1,10 @@
 package shizi.mzhda.biji;
 
 import static org.junit.Assert.*;
+import static shizi.mzhda.biji.AppDriver.find;
 import static shizi.mzhda.biji.SportsTest.*;
 
 import android.view.*;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kqjl.attendance.hseven.R;
 import org.junit.*;
@@ -26,14 +26,6 @@ public class RecordsTest {
     @Before
     public void adsClosed() {
         AdPrefs.adClosed = true;
-    }
-
-    private static View find(View v, String text) {
-        View f = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
-        for (int i = 0; f == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            f = find(((ViewGroup) v).getChildAt(i), text);
-        }
-        return f;
     }
 
     private static void longPress(View root, String button) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,16 +32,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** Job 11: 关于我们 shows V1.7 and closes, 建议反馈 submits, 隐私政策/用户协议 open type 0/1. */
     @Test
     public void settingsEntriesOpenTheirScreens() throws Exception {
@@ -58,7 +47,7 @@ public class SettingsTest {
         TextView content = feedback.findViewById(R.id.etContent);
         content.setText("太好用了");
         click(feedback.getWindow().getDecorView(), R.id.btnSubmit);
-        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
+        assertNotNull(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
         assertEquals("", content.getText().toString());
         assertTrue(feedback.isFinishing());
 

@@ -33,31 +33,24 @@ public class TabAdTest {
         AdBaseActivity.adDelayMillis = 0;
     }
 
-    private static Intent started() throws InterruptedException {
-        Intent[] i = new Intent[1];
-        AppDriver.waitFor(() -> (i[0] = AppDriver.nextStarted()) != null);
-        assertNotNull("the tapped action did not run", i[0]);
-        return i[0];
-    }
-
     /** Taps 首页 add, 运动心情 menu item 1 and 饮食规律 input; each action must run. */
     private static int tapAllTabs() throws InterruptedException {
         MainActivity main = AppDriver.startMain();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         home.findViewById(R.id.qib_add).performClick();
-        assertEquals(AddNoteActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(AddNoteActivity.class.getName(), AppDriver.started().getComponent().getClassName());
 
         ((RadioGroup) main.findViewById(R.id.tabs)).check(R.id.tab_sports);
         RecyclerView menu = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list);
         AppDriver.waitFor(() -> menu.getChildCount() > 1);
         menu.getChildAt(1).performClick();
-        Intent record = started();
+        Intent record = AppDriver.started();
         assertEquals(RecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(0, record.getIntExtra("type", -1));
 
         View diet = main.getSupportFragmentManager().getFragments().get(2).getView();
         diet.findViewById(R.id.qib_input).performClick();
-        record = started();
+        record = AppDriver.started();
         assertEquals(RecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(1, record.getIntExtra("type", -1));
         return ShadowLog.getLogsForTag("TTAdNative").size();
