@@ -22,6 +22,7 @@ public class CalorieRulesTest {
     @Test
     public void calories() {
         assertEquals("200.0", CalorieUtils.calcCalories(2, "360"));
+        assertEquals("83.3", CalorieUtils.calcCalories(100, "3"));
         assertEquals("9600.0", CalorieUtils.calcCalories(60, "快"));
         assertEquals("0", CalorieUtils.sumCalories(new ArrayList<>()));
         assertEquals("226", CalorieUtils.sumCalories(Arrays.asList(

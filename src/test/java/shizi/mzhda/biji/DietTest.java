@@ -47,6 +47,16 @@ public class DietTest {
         return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_item);
     }
 
+    /** Job 10: an empty amount saves nothing and keeps the dialog open. */
+    @Test
+    public void emptyAmountSavesNothing() {
+        click(row(tab, 0).findViewById(R.id.qib_item));
+        var dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.qtv_sure));
+        assertTrue(dialog.isShowing());
+        assertTrue(LitePal.where("type=?", "三餐").find(RecordModel.class).isEmpty());
+    }
+
     /** Job 10: categories with 主食/谷物 selected; 米饭 × 150 g saves a 三餐 record of 174 today. */
     @Test
     public void addMealRecord() {

@@ -1,6 +1,7 @@
 package shizi.mzhda.biji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shizi.mzhda.biji.activty.PrivacyActivity;
 import shizi.mzhda.biji.entity.ApiConfig;
@@ -42,14 +44,16 @@ public class PolicyPageTest {
         assertEquals(ApiConfig.baseUrl + "pages/user_rule.html", rule[1]);
     }
 
-    /** Job 11: with no server both pages fall back to their asset pages. */
+    /** Job 11: with no server both pages fall back to their asset pages and close the loading tip. */
     @Test
     public void noServerLoadsAssetPages() throws Exception {
         MainActivity main = AppDriver.startMain();
         AppDriver.server.stop(0);
         try {
             assertEquals("file:///android_asset/privacy_policy.html", open(main, R.id.layoutPrivacy)[1]);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals("file:///android_asset/user_agreement.html", open(main, R.id.policy)[1]);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AppDriver.startServer();
         }

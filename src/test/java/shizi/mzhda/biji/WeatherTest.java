@@ -46,7 +46,7 @@ public class WeatherTest {
         AppDriver.waitFor(() -> rv.getChildCount() > 2);
         int hour = Integer.parseInt(new SimpleDateFormat("HH").format(new Date()));
         View first = rv.getChildAt(0);
-        assertEquals(String.format("%02d:00", hour + 1), text(first, R.id.tv_timeweek));
+        assertEquals(String.format("%02d:00", (hour + 1) % 24), text(first, R.id.tv_timeweek));
         assertEquals("晴", text(first, R.id.tv_state));
         assertEquals("3°C", text(first, R.id.tv_wd));
         ImageView icon = first.findViewById(R.id.iv_tq);

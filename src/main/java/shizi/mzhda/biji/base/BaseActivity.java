@@ -66,8 +66,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     }
 
     /**
-     * The tip closes itself after 1000 ms through the given view; a newer tip replaces the field,
-     * so only the newest is closed.
+     * The tip closes itself after 1000 ms through the given view; each delayed call closes the tip
+     * it was posted for.
      */
     protected void showSuccessTip(final View view, final String str) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
@@ -75,13 +75,15 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         tipBuilder.setTipWord(str);
         tipDialog = tipBuilder.create();
         tipDialog.show();
-        view.postDelayed(this::dismissTipDialog, 1000);
+        final QMUITipDialog shown = tipDialog;
+        view.postDelayed(() -> dismissTipDialog(shown), 1000);
     }
 
     /**
      * The loading dialog has no timeout, so callers must close it with dismissPromptDialog.
      */
     protected void showLoading(final String s) {
+        dismissPromptDialog();
         promptDialog = null;
         final QMUITipDialog.Builder promptBuilder = new QMUITipDialog.Builder(this);
         promptBuilder.setIconType(1);
@@ -96,15 +98,16 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         tipBuilder.setTipWord(str);
         tipDialog = tipBuilder.create();
         tipDialog.show();
-        view.postDelayed(this::dismissTipDialog, 1000);
+        final QMUITipDialog shown = tipDialog;
+        view.postDelayed(() -> dismissTipDialog(shown), 1000);
     }
 
     /**
      * isShowing is checked because the delayed call may fire after the tip was already closed.
      */
-    private void dismissTipDialog() {
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
+    private void dismissTipDialog(QMUITipDialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

@@ -40,6 +40,7 @@ public class CalorieDatabase {
                 } while (cursor.moveToNext());
             }
             cursor.close();
+            database.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,6 +68,8 @@ public class CalorieDatabase {
         if (cursor.moveToFirst()) {
             cityCode = cursor.getString(cursor.getColumnIndex("city_num"));
         }
+        cursor.close();
+        database.close();
         // Null when no row has that name; if several match, only the first is used.
         return cityCode;
     }
@@ -103,6 +106,7 @@ public class CalorieDatabase {
                 } while (cursor.moveToNext());
             }
             cursor.close();
+            database.close();
         } catch (Exception e) {
             // The list keeps the rows added before the error, so it may be partial.
             e.printStackTrace();
@@ -124,6 +128,8 @@ public class CalorieDatabase {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return list;
 
     }
@@ -140,6 +146,7 @@ public class CalorieDatabase {
                 flag = cursor.getString(cursor.getColumnIndex("flag"));
             }
             cursor.close();
+            database.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

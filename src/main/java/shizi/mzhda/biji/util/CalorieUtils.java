@@ -24,7 +24,7 @@ public class CalorieUtils {
     public static String calcCalories(final int weight, final String speed) {
         try {
             // A null or non-numeric speed throws here and falls through to the estimate below.
-            final double kcal = (double) weight * (Integer.valueOf(speed) * 1000 / 3600);
+            final double kcal = (double) weight * (Integer.valueOf(speed) * 1000 / 3600.0);
 
             // Uses the default locale, so the decimal separator may be a comma.
             return String.format("%.1f", kcal);
@@ -54,9 +54,8 @@ public class CalorieUtils {
 
     public static String readAssetText(String assetName) {
         StringBuffer stringBuffer = new StringBuffer();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(App.a().getAssets().open(assetName));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.a().getAssets().open(assetName));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String data = "";
             while ((data = bufferedReader.readLine()) != null) {
                 // Line breaks are lost because readLine strips them. On error, the text read so

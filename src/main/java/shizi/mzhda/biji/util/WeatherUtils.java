@@ -82,12 +82,12 @@ public class WeatherUtils {
 
 
     /**
-     * Values over 24 wrap around by 24. For example, 25 gives "01" and 30 gives "06".
+     * Values from 24 up wrap around by 24. For example, 24 gives "00", 25 gives "01" and 30 gives "06".
      */
     public static String padHour(int hour) {
         if (hour < 10)
             return "0" + hour;
-        if (hour > 24) {
+        if (hour >= 24) {
             return padHour(hour - 24);
         }
         return hour + "";

@@ -72,8 +72,13 @@ public class AddRecordDialog extends Dialog {
 	private void onSureClick(View view) {
 		var weight = inputEdit.getText().toString();
 		// Calories per unit weight times the entered amount. 200 per 100 with 150 entered gives
-		// 300. Empty or non-numeric input makes parseDouble throw.
-		double cal = (Double.parseDouble(calories.getCalories()) / Double.parseDouble(calories.getWeight())) * Double.parseDouble(weight);
+		// 300. Empty or non-numeric input saves nothing and leaves the dialog open.
+		double cal;
+		try {
+			cal = (Double.parseDouble(calories.getCalories()) / Double.parseDouble(calories.getWeight())) * Double.parseDouble(weight);
+		} catch (NumberFormatException e) {
+			return;
+		}
 		BigDecimal bigDecimal = new BigDecimal(cal);
 
 		// HALF_UP rounds 299.5 to 300 and 299.4 to 299.
