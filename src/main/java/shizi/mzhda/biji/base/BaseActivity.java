@@ -106,7 +106,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      * isShowing is checked because the delayed call may fire after the tip was already closed.
      */
     private void dismissTipDialog(QMUITipDialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog.isShowing()) {
             dialog.dismiss();
         }
     }
