@@ -12,7 +12,7 @@ import shizi.mzhda.biji.util.HttpInitializer;
 public class App extends Application {
     private static App instance;
 
-    public static App a() {
+    public static App getInstance() {
         return instance;
     }
 

@@ -22,7 +22,7 @@ import org.litepal.LitePal;
 
 import shizi.mzhda.biji.ad.AdBaseActivity;
 import shizi.mzhda.biji.entity.NoteModel;
-import shizi.mzhda.biji.util.Reserved;
+import shizi.mzhda.biji.util.NoteChangeEvent;
 
 public class AddNoteActivity extends AdBaseActivity {
 
@@ -98,7 +98,7 @@ public class AddNoteActivity extends AdBaseActivity {
             newModel.setDate(date);
             newModel.save();
         }
-        EventBus.getDefault().post(new Reserved());
+        EventBus.getDefault().post(new NoteChangeEvent());
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -91,7 +91,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         }.start();
     }
     /**
-     * title sets the top bar text; path is the asset file read in initView.
+     * title sets the top bar text; path is the asset file read in initData.
      */
     public static void start(Context context, String title, String path) {
         Intent starter = new Intent(context, ArticleDetailActivity.class);

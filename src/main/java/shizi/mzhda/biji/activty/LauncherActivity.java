@@ -154,7 +154,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdPrefs.showSplash) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(() -> {
                             startMainActivity();
@@ -166,7 +166,7 @@ public class LauncherActivity extends BaseActivity {
         } else {
             Log.i("广告TAG", "初始化成功1");
             if (AdPrefs.showSplash) {
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 startMainActivity();
             }
@@ -174,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         DisplayMetrics dm2 = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm2);
         int w = AdScreenUtils.getScreenWidth(this);

@@ -29,7 +29,7 @@ import org.litepal.LitePal;
 
 import shizi.mzhda.biji.ad.AdBaseActivity;
 import shizi.mzhda.biji.entity.RecordModel;
-import shizi.mzhda.biji.util.Placeholder;
+import shizi.mzhda.biji.util.RecordChangeEvent;
 
 public class RecordActivity extends AdBaseActivity {
 
@@ -66,7 +66,7 @@ public class RecordActivity extends AdBaseActivity {
                         LitePal.delete(RecordModel.class, RecordActivity.this.adapter.getItem(position).getId());
                         loadRecords();
                         if (recordType == 1) {
-                            EventBus.getDefault().post(new Placeholder());
+                            EventBus.getDefault().post(new RecordChangeEvent());
                         }
                         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();

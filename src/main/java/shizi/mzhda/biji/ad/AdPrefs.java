@@ -18,7 +18,7 @@ public class AdPrefs {
     public static String umengAppKey = "";
 
     static SharedPreferences prefs() {
-        return App.a().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
     }
 
     private static void put(String key, String value) {
@@ -60,7 +60,7 @@ public class AdPrefs {
      * The splash code id of the app's channel; a channel without its own key uses "three".
      */
     public static String getSplashCodeId() {
-        String channel = App.a().getString(R.string.channel);
+        String channel = App.getInstance().getString(R.string.channel);
         switch (channel) {
             case "huawei":
             case "vivo":

@@ -14,9 +14,9 @@ public class AdSdkManager {
 
     public static void init(TTAdSdk.InitCallback callback) {
         TTAdConfig config = new TTAdConfig.Builder()
-                .appName(App.a().getString(R.string.app_name))
+                .appName(App.getInstance().getString(R.string.app_name))
                 .build();
-        TTAdSdk.init(App.a(), config, callback);
+        TTAdSdk.init(App.getInstance(), config, callback);
     }
 
     public static TTAdManager getAdManager() {

@@ -21,6 +21,6 @@ public final class ChannelIdConfig {
      * check for null before unboxing to int.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 }

@@ -50,7 +50,7 @@ import shizi.mzhda.biji.entity.JwxsModel;
 import shizi.mzhda.biji.entity.NoteModel;
 import shizi.mzhda.biji.entity.XmWeatherModel;
 import shizi.mzhda.biji.util.CalorieDatabase;
-import shizi.mzhda.biji.util.Reserved;
+import shizi.mzhda.biji.util.NoteChangeEvent;
 import shizi.mzhda.biji.util.SpStore;
 import shizi.mzhda.biji.util.WeatherUtils;
 
@@ -223,9 +223,9 @@ public class HomeFrament extends AdFragment {
         if (!TextUtils.isEmpty(cityCodeByName)) {
             cityCode = cityCodeByName;
             // These keys must match the ones read back in initWeatherList.
-            prefs.putString2("weather_province", province);
-            prefs.putString2("weather_city_num", cityCode);
-            prefs.putString2("weather_city", city);
+            prefs.putString("weather_province", province);
+            prefs.putString("weather_city_num", cityCode);
+            prefs.putString("weather_city", city);
             qtv_address.setText(city);
             // Weather is fetched again only after the city actually switched.
             requestWeather();
@@ -254,9 +254,9 @@ public class HomeFrament extends AdFragment {
         // Reads the keys applyCity writes. The current field values are the defaults, so a first
         // launch shows the default city.
         prefs = new SpStore(mActivity, "weather_radar");
-        province = prefs.getString2("weather_province", province);
-        cityCode = prefs.getString2("weather_city_num", cityCode);
-        city = prefs.getString2("weather_city", city);
+        province = prefs.getString("weather_province", province);
+        cityCode = prefs.getString("weather_city_num", cityCode);
+        city = prefs.getString("weather_city", city);
         qtv_address.setText(city);
         rv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         weatherAdapter = new WeatherAdapter(new ArrayList<>());
@@ -298,10 +298,10 @@ public class HomeFrament extends AdFragment {
 
 
     /**
-     * Any Reserved event on the bus reloads the notes on the main thread.
+     * Any NoteChangeEvent on the bus reloads the notes on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(Reserved event) {
+    public void refresh(NoteChangeEvent event) {
         refreshNotes();
     }
 }

@@ -25,7 +25,7 @@ import shizi.mzhda.biji.activty.RecordActivity;
 import shizi.mzhda.biji.ad.AdFragment;
 import shizi.mzhda.biji.util.CalorieDatabase;
 import shizi.mzhda.biji.util.CalorieUtils;
-import shizi.mzhda.biji.util.Placeholder;
+import shizi.mzhda.biji.util.RecordChangeEvent;
 import shizi.mzhda.biji.entity.CaloriesModel;
 import shizi.mzhda.biji.entity.RecordModel;
 import shizi.mzhda.biji.view.AddRecordDialog;
@@ -176,11 +176,11 @@ public class Tab3Frament extends AdFragment {
     }
 
     /**
-     * Any Placeholder event recalculates today's totals. MAIN is required because this writes to
+     * Any RecordChangeEvent recalculates today's totals. MAIN is required because this writes to
      * TextViews.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(Placeholder placeholder) {
+    public void refresh(RecordChangeEvent event) {
         updateSummary();
     }
 }

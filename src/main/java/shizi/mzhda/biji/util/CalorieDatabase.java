@@ -30,7 +30,7 @@ public class CalorieDatabase {
     public static ArrayList<String> getCategories() {
         // Returns an empty list if the query fails; errors are only printed.
         ArrayList<String> list = new ArrayList<>();
-        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.a());
+        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.getInstance());
         try {
             // Rows come back in id order, so the list keeps the table's order.
             Cursor cursor = database.rawQuery("select * from category order by id", null);
@@ -63,7 +63,7 @@ public class CalorieDatabase {
             city = city.replace("市", "");
         }
         String cityCode = null;
-        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.a());
+        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.getInstance());
         Cursor cursor = database.rawQuery("select * from citys where name=?", new String[] {city});
         if (cursor.moveToFirst()) {
             cityCode = cursor.getString(cursor.getColumnIndex("city_num"));
@@ -83,7 +83,7 @@ public class CalorieDatabase {
     public static List<CaloriesModel> getFoods(String category) {
         List<CaloriesModel> list = new ArrayList<>();
         try {
-            SQLiteDatabase database = new CalorieDatabase().openDatabase(App.a());
+            SQLiteDatabase database = new CalorieDatabase().openDatabase(App.getInstance());
             Cursor cursor = database.rawQuery("select * from food where category=? order by id", new String[] {category});
             if (cursor.moveToFirst()) {
                 do {
@@ -116,7 +116,7 @@ public class CalorieDatabase {
 
 
     public static List<MotionModel> getMotions() {
-        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.a());
+        SQLiteDatabase database = new CalorieDatabase().openDatabase(App.getInstance());
         // LIMIT 0,67 skips no rows and returns at most the first 67 motions.
         Cursor cursor = database.rawQuery("select * from motion limit 0,67", null);
         List<MotionModel> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public class CalorieDatabase {
     public static String getCategoryFlag(String category) {
         String flag = "";
         try {
-            SQLiteDatabase database = new CalorieDatabase().openDatabase(App.a());
+            SQLiteDatabase database = new CalorieDatabase().openDatabase(App.getInstance());
             Cursor cursor = database.rawQuery("select * from category where category=? ", new String[] {category});
             if (cursor.moveToFirst()) {
                 flag = cursor.getString(cursor.getColumnIndex("flag"));

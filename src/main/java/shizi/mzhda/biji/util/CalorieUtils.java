@@ -54,7 +54,7 @@ public class CalorieUtils {
 
     public static String readAssetText(String assetName) {
         StringBuffer stringBuffer = new StringBuffer();
-        try (InputStreamReader inputStreamReader = new InputStreamReader(App.a().getAssets().open(assetName));
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(assetName));
              BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String data = "";
             while ((data = bufferedReader.readLine()) != null) {

@@ -24,12 +24,12 @@ public class SpStore {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public String getString2(final String key, final String defaultValue) {
+    public String getString(final String key, final String defaultValue) {
         return getPrefs().getString(key, defaultValue);
     }
 
 
-    public void putString2(final String key, final String value) {
+    public void putString(final String key, final String value) {
         // apply writes to disk in the background, but later reads see the new value at once.
         getEditor().putString(key, value).apply();
     }
