@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kqjl.attendance.hseven.R;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -55,8 +54,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdPrefs.getConfigKey());
 
-        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
@@ -97,14 +96,14 @@ public class LauncherActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 }
-                                if (TextUtils.isEmpty((String) obj.get("zol")) && AdPrefs.adMode == 3) {
+                                if (TextUtils.isEmpty(obj.get("zol")) && AdPrefs.adMode == 3) {
                                     AdPrefs.showSplash = false;
-                                } else AdPrefs.showSplash = TextUtils.isEmpty((String) obj.get("zol"));
+                                } else AdPrefs.showSplash = TextUtils.isEmpty(obj.get("zol"));
                             } else {
-                                AdPrefs.adClosed = model.getCloseAd() == 1 ? true : false;
+                                AdPrefs.adClosed = model.getCloseAd() == 1;
                             }
                         } else {
-                            AdPrefs.adClosed = model.getCloseAd() == 1 ? true : false;
+                            AdPrefs.adClosed = model.getCloseAd() == 1;
                         }
 
                         proceedToNext();
@@ -254,8 +253,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "com.kqjl.attendance.hseven");
 
-        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
@@ -296,14 +295,14 @@ public class LauncherActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 }
-                                if (TextUtils.isEmpty((String) obj.get("zol")) && AdPrefs.adMode == 3) {
+                                if (TextUtils.isEmpty(obj.get("zol")) && AdPrefs.adMode == 3) {
                                     AdPrefs.showSplash = false;
-                                } else AdPrefs.showSplash = TextUtils.isEmpty((String) obj.get("zol"));
+                                } else AdPrefs.showSplash = TextUtils.isEmpty(obj.get("zol"));
                             } else {
-                                AdPrefs.adClosed = model.getCloseAd() == 1 ? true : false;
+                                AdPrefs.adClosed = model.getCloseAd() == 1;
                             }
                         } else {
-                            AdPrefs.adClosed = model.getCloseAd() == 1 ? true : false;
+                            AdPrefs.adClosed = model.getCloseAd() == 1;
                         }
 
                         proceedToNext();

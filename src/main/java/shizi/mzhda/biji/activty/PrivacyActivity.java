@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -33,8 +32,8 @@ public class PrivacyActivity extends BaseActivity {
         RxHttp request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "com.kqjl.attendance.hseven");
         request.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttp) request).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel model) {
@@ -69,8 +68,8 @@ public class PrivacyActivity extends BaseActivity {
         request.add("umengid", "com.kqjl.attendance.hseven.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
 
-        ((ObservableLife) ((RxHttp) request).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel model) {

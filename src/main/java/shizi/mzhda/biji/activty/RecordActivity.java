@@ -18,7 +18,6 @@ import com.kqjl.attendance.hseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,13 +53,13 @@ public class RecordActivity extends AdBaseActivity {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
                 builder.setTitle("标题");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除这条记录吗？");
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction("取消", (dialog, which) -> {
+                builder.setMessage("确定要删除这条记录吗？");
+                builder.addAction("取消", (dialog, which) -> {
                     dialog.dismiss();
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         LitePal.delete(RecordModel.class, RecordActivity.this.adapter.getItem(position).getId());
@@ -72,7 +71,7 @@ public class RecordActivity extends AdBaseActivity {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
                 return true;
             }
         });

@@ -20,7 +20,7 @@ public final class CategoryAdapter extends SelectableAdapter<String, BaseViewHol
     protected void convert(BaseViewHolder baseViewHolder, String str) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(str, "item");
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
+        TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setText(str);
         int contains;
         // The row matching selectedPosition gets the check icon and #8C8CF4 text; every other row

@@ -104,9 +104,9 @@ public class WeatherUtils {
         for (int i = 0; i < weather.getValue().size() - 1; i++) {
             nowHour += 1;
             // Each code must be a numeric string, or parseInt throws.
-            int icon = mapWeatherIcon(Integer.parseInt((String) weather.getValue().get(i)));
-            String weather_info = WeatherText.getWeatherDesc((String) weather.getValue().get(i));
-            list.add(new JwxsModel(icon, padHour(nowHour) + ":00", weather_info, (String) temperature.getValue().get(i)));
+            int icon = mapWeatherIcon(Integer.parseInt(weather.getValue().get(i)));
+            String weather_info = WeatherText.getWeatherDesc(weather.getValue().get(i));
+            list.add(new JwxsModel(icon, padHour(nowHour) + ":00", weather_info, temperature.getValue().get(i)));
         }
         return list;
     }

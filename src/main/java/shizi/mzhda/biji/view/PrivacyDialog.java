@@ -84,7 +84,7 @@ public class PrivacyDialog extends Dialog {
 		disagreeButton = findViewById(R.id.negtive);
 		agreeButton = findViewById(R.id.positive);
 		TextView textView = (TextView) findViewById(R.id.title);
-		messageView = (TextView) findViewById(R.id.message);
+		messageView = findViewById(R.id.message);
 		divider = findViewById(R.id.column_line);
 
 		SpannableStringBuilder builder = new SpannableStringBuilder();

@@ -44,7 +44,7 @@ public class SportsDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sports_dialog_layout);
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+		RecyclerView recyclerView = findViewById(R.id.list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new SportsAdapter();
 		recyclerView.setAdapter(adapter);
