@@ -34,6 +34,7 @@ import shizi.mzhda.biji.ad.AdSdkManager;
 import shizi.mzhda.biji.ad.AdScreenUtils;
 import shizi.mzhda.biji.base.BaseActivity;
 import shizi.mzhda.biji.entity.AdConfigModel;
+import shizi.mzhda.biji.entity.ApiConfig;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -51,7 +52,7 @@ public class LauncherActivity extends BaseActivity {
      * 加载广告配置
      */
     private void loadAdConfig() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", AdPrefs.getConfigKey());
 
         request.asClass(AdConfigModel.class)
@@ -59,7 +60,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 String status = obj.get("status");
@@ -250,7 +251,7 @@ public class LauncherActivity extends BaseActivity {
      * 按包名加载广告配置
      */
     private void loadAdConfigByKey() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "com.kqjl.attendance.hseven");
 
         request.asClass(AdConfigModel.class)
@@ -258,7 +259,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 AdPrefs.setAppName(obj.get("appName"));

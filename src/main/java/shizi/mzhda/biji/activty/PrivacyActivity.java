@@ -19,6 +19,7 @@ import shizi.mzhda.biji.base.BaseActivity;
 import shizi.mzhda.biji.entity.ApiConfig;
 import shizi.mzhda.biji.entity.ChannelIdConfig;
 import shizi.mzhda.biji.entity.PolicyInfoModel;
+import shizi.mzhda.biji.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -29,7 +30,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         // 显示加载提示
         showLoading("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttp request = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request.add("umengid", "com.kqjl.attendance.hseven");
         request.add("channelId", ChannelIdConfig.getValue());
         request.asClass(PolicyInfoModel.class)
@@ -38,7 +39,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -64,7 +65,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         // 显示加载提示
         showLoading("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttp request = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request.add("umengid", "com.kqjl.attendance.hseven.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
 
@@ -74,7 +75,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -59,7 +59,7 @@ public class RecordActivity extends AdBaseActivity {
                 builder.addAction("取消", (dialog, which) -> {
                     dialog.dismiss();
                 });
-                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         LitePal.delete(RecordModel.class, RecordActivity.this.adapter.getItem(position).getId());

@@ -71,7 +71,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      */
     protected void showSuccessTip(final View view, final String str) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(2);
+        tipBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         tipBuilder.setTipWord(str);
         tipDialog = tipBuilder.create();
         tipDialog.show();
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         dismissPromptDialog();
         promptDialog = null;
         final QMUITipDialog.Builder promptBuilder = new QMUITipDialog.Builder(this);
-        promptBuilder.setIconType(1);
+        promptBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         promptBuilder.setTipWord(s);
         promptDialog = promptBuilder.create();
         promptDialog.show();
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected void showFailTip(final View view, final String str) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(3);
+        tipBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         tipBuilder.setTipWord(str);
         tipDialog = tipBuilder.create();
         tipDialog.show();
