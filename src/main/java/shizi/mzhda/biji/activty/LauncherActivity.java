@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -175,8 +174,6 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        DisplayMetrics dm2 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm2);
         int w = AdScreenUtils.getScreenWidth(this);
         int h = AdScreenUtils.getScreenHeight(this);
         float expressWidth = AdScreenUtils.getExpressViewWidth(this);

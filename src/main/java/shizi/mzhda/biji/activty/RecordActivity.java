@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
 import shizi.mzhda.biji.ad.AdBaseActivity;
@@ -85,7 +84,6 @@ public class RecordActivity extends AdBaseActivity {
     @SuppressLint("SetTextI18n")
     private void loadRecords() {
         List<RecordModel> recordList = new ArrayList<>();
-        FluentQuery fluentQuery;
         switch (recordType) {
             case 0:
                 // 运动记录
@@ -93,8 +91,7 @@ public class RecordActivity extends AdBaseActivity {
                 tv_title.setText("运动");
                 tv_time.setText("运动时长（sec）");
                 tv_cal.setText("消耗热量(cal)");
-                fluentQuery = LitePal.order("id desc").where("type=?", "运动");
-                recordList = fluentQuery.find(RecordModel.class);
+                recordList = LitePal.order("id desc").where("type=?", "运动").find(RecordModel.class);
                 break;
             case 1:
                 // 饮食记录
@@ -102,8 +99,7 @@ public class RecordActivity extends AdBaseActivity {
                 tv_title.setText("名称");
                 tv_time.setText("时间");
                 tv_cal.setText("摄取热量(kcal)");
-                fluentQuery = LitePal.order("id desc").where("type=? or type = ?", "三餐", "零食水果");
-                recordList = fluentQuery.find(RecordModel.class);
+                recordList = LitePal.order("id desc").where("type=? or type = ?", "三餐", "零食水果").find(RecordModel.class);
                 break;
         }
 

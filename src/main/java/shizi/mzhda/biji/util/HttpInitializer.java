@@ -17,12 +17,6 @@ import okhttp3.OkHttpClient;
  */
 public class HttpInitializer {
 
-    static {
-
-        OkHttpClient client = new OkHttpClient.Builder()
-            .build();
-    }
-
     /**
      * Call once at startup. Cookies and the response cache both live under the external cache
      * directory.

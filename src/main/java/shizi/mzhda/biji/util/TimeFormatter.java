@@ -19,9 +19,8 @@ public class TimeFormatter {
         // The formatter appends to this builder, so it must be cleared or each result would hold
         // earlier ones. For example, 3725 gives "1:02:05" and 125 gives "02:05".
         builder.setLength(0);
-        final String duration = hour > 0
+        return hour > 0
             ? formatter.format("%d:%02d:%02d", hour, minute, second).toString()
             : formatter.format("%02d:%02d", minute, second).toString();
-        return duration;
     }
 }

@@ -53,7 +53,6 @@ public class AddRecordDialog extends Dialog {
 	}
 
 	private void findViews() {
-		TextView tv_title = findViewById(R.id.tv_dialog_title);
 		hintView = findViewById(R.id.tv_dialog_hint);
 		inputEdit = findViewById(R.id.et_record);
 		cancelButton = findViewById(R.id.qtv_cancel);
@@ -79,13 +78,8 @@ public class AddRecordDialog extends Dialog {
 		} catch (NumberFormatException e) {
 			return;
 		}
-		BigDecimal bigDecimal = new BigDecimal(cal);
-
 		// HALF_UP rounds 299.5 to 300 and 299.4 to 299.
-		BigDecimal bigDecimal1 = bigDecimal.setScale(0, RoundingMode.HALF_UP);
-
-		int i = bigDecimal1.intValue();
-		record.setCalories(i);
+		record.setCalories(new BigDecimal(cal).setScale(0, RoundingMode.HALF_UP).intValue());
 		record.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance()
 				.getTime()));
 		record.setFood(calories.getName());

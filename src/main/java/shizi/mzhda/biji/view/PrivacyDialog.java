@@ -83,7 +83,6 @@ public class PrivacyDialog extends Dialog {
 	private void initViews() {
 		disagreeButton = findViewById(R.id.negtive);
 		agreeButton = findViewById(R.id.positive);
-		TextView textView = (TextView) findViewById(R.id.title);
 		messageView = findViewById(R.id.message);
 		divider = findViewById(R.id.column_line);
 
