@@ -17,22 +17,22 @@ public final class CategoryAdapter extends SelectableAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, String str) {
+    protected void convert(BaseViewHolder baseViewHolder, String item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = baseViewHolder.getView(R.id.tv_item);
-        textView.setText(str);
-        int contains;
+        textView.setText(item);
+        int icon;
         // The row matching selectedPosition gets the check icon and #8C8CF4 text; every other row
         // gets the plain icon and #636365.
-        if (getItemPosition(str) == selectedPosition) {
+        if (getItemPosition(item) == selectedPosition) {
             textView.setTextColor(Color.parseColor("#8C8CF4"));
-            contains = R.mipmap.ic_category_item_check;
+            icon = R.mipmap.ic_category_item_check;
         } else {
             textView.setTextColor(Color.parseColor("#636365"));
-            contains = R.mipmap.ic_category_item;
+            icon = R.mipmap.ic_category_item;
         }
-        baseViewHolder.setImageResource(R.id.iv_item, contains);
+        baseViewHolder.setImageResource(R.id.iv_item, icon);
 
     }
 }

@@ -11,20 +11,12 @@ import shizi.mzhda.biji.entity.CaloriesModel;
 public final class FoodListAdapter extends BaseQuickAdapter<CaloriesModel, BaseViewHolder> {
 
     public FoodListAdapter() {
-        this(0, 1, null);
+        this(R.layout.item_calories_add);
     }
 
     public FoodListAdapter(int layoutResId) {
         super(layoutResId);
 
-    }
-
-    /**
-     * With bit 1 of mask set, layoutResId is ignored and item_calories_add is used; the no-arg
-     * constructor passes mask 1.
-     */
-    public FoodListAdapter(int layoutResId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? R.layout.item_calories_add : layoutResId);
     }
 
     @Override

@@ -179,12 +179,12 @@ public class HomeFrament extends AdFragment {
      * code, e.g. "weathercn:101010100" for the default.
      */
     private void requestWeather() {
-        Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl(System.getProperty("weather.host", "https://weatherapi.market.xiaomi.com"));
-        retrofit.addConverterFactory(GsonConverterFactory.create());
-        retrofit.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        Retrofit build = retrofit.build();
-        WeatherApi apiService = build.create(WeatherApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("weather.host", "https://weatherapi.market.xiaomi.com"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        Retrofit retrofit = builder.build();
+        WeatherApi apiService = retrofit.create(WeatherApi.class);
         Call<XmWeatherModel> call = apiService.getWeather("0", "0", "weathercn:" + cityCode, "1", "YOUR_APP_KEY",
                 "YOUR_SIGN", "false", "zh_cn");
         // On Android, Retrofit delivers these callbacks on the main thread, so views and toasts
@@ -282,9 +282,9 @@ public class HomeFrament extends AdFragment {
         // Captured before the dialog opens, so the chosen action applies to the note pressed.
         NoteModel item = noteAdapter.getItem(position);
         String[] strs = new String[]{"修改", "删除"};
-        QMUIDialog.MenuDialogBuilder dialogItemAdapter = new QMUIDialog.MenuDialogBuilder(getActivity());
-        dialogItemAdapter.addItems(strs, (dialog, which) -> onNoteActionChosen(item, dialog, which));
-        dialogItemAdapter.show();
+        QMUIDialog.MenuDialogBuilder menuBuilder = new QMUIDialog.MenuDialogBuilder(getActivity());
+        menuBuilder.addItems(strs, (dialog, which) -> onNoteActionChosen(item, dialog, which));
+        menuBuilder.show();
         return true;
     }
 

@@ -52,10 +52,10 @@ public class SportsDialog extends Dialog {
 		adapter.setList(motions);
 	}
 
-	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+	private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 		// With no listener, taps do nothing and the dialog stays open.
 		if (listener != null) {
-			var motion = adapter.getItem(i);
+			var motion = adapter.getItem(position);
 			listener.onSelected(motion);
 			this.dismiss();
 		}
