@@ -18,7 +18,7 @@ import shizi.mzhda.biji.util.*;
 @RunWith(RobolectricTestRunner.class)
 public class CalorieRulesTest {
 
-    /** Jobs 8 and 10: calories of a kcal/h motion, the non-numeric fallback, the day's sum. */
+    /** Calories of a kcal/h motion, the non-numeric fallback, the day's sum. */
     @Test
     public void calories() {
         assertEquals("200.0", CalorieUtils.calcCalories(2, "360"));
@@ -29,7 +29,7 @@ public class CalorieRulesTest {
                 new RecordModel().setCalories(174), new RecordModel().setCalories(52))));
     }
 
-    /** Job 8: one TimeFormatter gives mm:ss and h:mm:ss, each result free of the one before. */
+    /** One TimeFormatter gives mm:ss and h:mm:ss, each result free of the one before. */
     @Test
     public void timeFormatter() {
         TimeFormatter f = new TimeFormatter();
@@ -40,7 +40,7 @@ public class CalorieRulesTest {
         assertEquals("1:00:00", f.formatDuration(3600));
     }
 
-    /** Job 10: selecting the selected category or one past the end changes nothing. */
+    /** Selecting the selected category or one past the end changes nothing. */
     @Test
     public void selectPosition() {
         CategoryAdapter adapter = new CategoryAdapter();
@@ -52,7 +52,7 @@ public class CalorieRulesTest {
         assertTrue(adapter.selectPosition(0));
     }
 
-    /** Job 7: the grid splits the spacing between columns and tops every row but the first. */
+    /** The grid splits the spacing between columns and tops every row but the first. */
     @Test
     public void spaceDecoration() {
         List<View> views = new ArrayList<>();

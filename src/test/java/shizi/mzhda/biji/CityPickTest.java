@@ -50,7 +50,7 @@ public class CityPickTest {
         }
     }
 
-    /** Job 5: picking 贵州省/贵阳市 stores and shows 贵阳市 and fetches its weather; a restart keeps it. */
+    /** Picking 贵州省/贵阳市 stores and shows 贵阳市 and fetches its weather; a restart keeps it. */
     @Test
     public void pickedCityIsStoredShownAndFetched() throws Exception {
         main = AppDriver.startMain();
@@ -66,7 +66,7 @@ public class CityPickTest {
         assertEquals("贵阳市", address());
     }
 
-    /** Job 5: a province without a city maps through mapCityName: 澳门 (not in data.db) changes nothing, 香港 is applied. */
+    /** A province without a city maps through mapCityName: 澳门 (not in data.db) changes nothing, 香港 is applied. */
     @Test
     public void provinceWithoutCityMapsToItsCity() throws Exception {
         main = AppDriver.startMain();
@@ -78,7 +78,7 @@ public class CityPickTest {
         assertEquals("香港特别行政区 101320101 香港", stored("weather_province") + " " + stored("weather_city_num") + " " + stored("weather_city"));
     }
 
-    /** Rule of job 5: getCityCode strips 市, and an unknown or empty name gives null. */
+    /** getCityCode strips 市, and an unknown or empty name gives null. */
     @Test
     public void cityCodeLookup() {
         assertEquals("101260101", CalorieDatabase.getCityCode("贵阳市"));

@@ -34,7 +34,7 @@ public class ConsentTest {
         return d;
     }
 
-    /** Job 1: 同意 stores the flag and goes on through LauncherActivity to MainActivity; later starts skip the dialog. */
+    /** 同意 stores the flag and goes on through LauncherActivity to MainActivity; later starts skip the dialog. */
     @Test
     public void agreeGoesOnToMainAndLaterStartsSkipDialog() throws Exception {
         AppDriver.startServer();
@@ -50,7 +50,7 @@ public class ConsentTest {
         assertEquals(LauncherActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 1: 不同意 closes without storing the flag, so the next start asks again. */
+    /** 不同意 closes without storing the flag, so the next start asks again. */
     @Test
     public void disagreeClosesAndAsksAgain() {
         StartActivity first = start();
@@ -63,7 +63,7 @@ public class ConsentTest {
         assertNotSame(before, dialog());
     }
 
-    /** Job 1: the underlined 《用户协议》 opens PrivacyActivity type 1, 《隐私政策》 type 0. */
+    /** The underlined 《用户协议》 opens PrivacyActivity type 1, 《隐私政策》 type 0. */
     @Test
     public void titlesOpenPrivacyPages() {
         start();

@@ -47,7 +47,7 @@ public class DietTest {
         return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_item);
     }
 
-    /** Job 10: an empty amount saves nothing and keeps the dialog open. */
+    /** An empty amount saves nothing and keeps the dialog open. */
     @Test
     public void emptyAmountSavesNothing() {
         click(row(tab, 0).findViewById(R.id.qib_item));
@@ -57,7 +57,7 @@ public class DietTest {
         assertTrue(LitePal.where("type=?", "三餐").find(RecordModel.class).isEmpty());
     }
 
-    /** Job 10: categories with 主食/谷物 selected; 米饭 × 150 g saves a 三餐 record of 174 today. */
+    /** Categories with 主食/谷物 selected; 米饭 × 150 g saves a 三餐 record of 174 today. */
     @Test
     public void addMealRecord() {
         String[] names = {"主食/谷物", "肉蛋奶", "蔬菜", "水果零食"};
@@ -70,7 +70,7 @@ public class DietTest {
         add("150", "米饭116千卡/100g", "三餐", 174, "174|0");
     }
 
-    /** Job 10: another category lists its foods and saves under its flag 零食水果, rounded half up. */
+    /** Another category lists its foods and saves under its flag 零食水果, rounded half up. */
     @Test
     public void snackCategoryRecordsAsFruit() {
         click((View) category(3).getParent());

@@ -45,7 +45,7 @@ public class LaunchTest {
         AppDriver.follow(MainActivity.class);
     }
 
-    /** Job 2: a first start asks by package key, stores the config, starts the SDK, then opens MainActivity. */
+    /** A first start asks by package key, stores the config, starts the SDK, then opens MainActivity. */
     @Test
     public void firstStartStoresConfigAndStartsAds() throws Exception {
         launch();
@@ -61,7 +61,7 @@ public class LaunchTest {
         assertEquals("splash 1002: no ad filled", logs("TTAdNative").get(0));
     }
 
-    /** Job 2: a later start asks by the stored key; closeAd 1 opens MainActivity without the SDK. */
+    /** A later start asks by the stored key; closeAd 1 opens MainActivity without the SDK. */
     @Test
     public void secondStartUsesStoredKey() throws Exception {
         AdPrefs.setAppName("calorie_notes_cfg");
@@ -73,7 +73,7 @@ public class LaunchTest {
         assertFalse(logs("广告TAG").contains("开始初始化"));
     }
 
-    /** Job 2: with no server it tries three times, then opens MainActivity with ads closed. */
+    /** With no server it tries three times, then opens MainActivity with ads closed. */
     @Test
     public void noServerRetriesTwiceThenGoesOn() throws Exception {
         AppDriver.server.stop(0);
@@ -87,7 +87,7 @@ public class LaunchTest {
         assertFalse(logs("广告TAG").contains("开始初始化"));
     }
 
-    /** Job 2 rules: an unknown key (code 0) sets ads as closeAd says; a stored key without splash id asks by package. */
+    /** An unknown key (code 0) sets ads as closeAd says; a stored key without splash id asks by package. */
     @Test
     public void unknownKeyAndMissingSplashId() throws Exception {
         AdPrefs.setAppName("no_such_cfg");

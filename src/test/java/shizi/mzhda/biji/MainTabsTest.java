@@ -19,7 +19,7 @@ import shizi.mzhda.biji.fragment.*;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    /** Job 3: each tab shows its own fragment, hides the others, and its top bar has the tab's title. */
+    /** Each tab shows its own fragment, hides the others, and its top bar has the tab's title. */
     @Test
     public void eachTabShowsItsFragmentAndTitle() throws Exception {
         MainActivity main = AppDriver.startMain();

@@ -64,7 +64,7 @@ public class NotesTest {
         ((View) find(dialog(), action).getParent()).performClick();
     }
 
-    /** Job 6: no notes show 0, -, 暂无记录; 添加记录 then 保存 adds a note dated today to the home. */
+    /** No notes show 0, -, 暂无记录; 添加记录 then 保存 adds a note dated today to the home. */
     @Test
     public void addedNoteShowsOnHome() throws Exception {
         main = AppDriver.startMain();
@@ -78,7 +78,7 @@ public class NotesTest {
         assertFalse(main.findViewById(R.id.note_empty).isShown());
     }
 
-    /** Job 6: an empty or blank note shows 请输入记录 and saves nothing. */
+    /** An empty or blank note shows 请输入记录 and saves nothing. */
     @Test
     public void blankNoteIsNotSaved() throws Exception {
         main = AppDriver.startMain();
@@ -95,7 +95,7 @@ public class NotesTest {
         assertEquals("0 0 - -", home());
     }
 
-    /** Job 6: notes list newest first with first/last dates; long press 修改 updates in place, 删除 removes. */
+    /** Notes list newest first with first/last dates; long press 修改 updates in place, 删除 removes. */
     @Test
     public void longPressEditsAndDeletes() throws Exception {
         for (String n : new String[] {"一 2024-01-02", "二三 2024-03-05", "四 2024-02-01"}) {

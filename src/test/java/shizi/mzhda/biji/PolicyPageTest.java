@@ -32,7 +32,7 @@ public class PolicyPageTest {
         return new String[] {bar.getTopBar().getTitleView().getText().toString(), shadowOf(web).getLastLoadedUrl()};
     }
 
-    /** Job 11: 隐私政策 and 用户协议 load the page URLs the server gives for the vivo channel. */
+    /** 隐私政策 and 用户协议 load the page URLs the server gives for the vivo channel. */
     @Test
     public void policyPagesLoadServerUrls() throws Exception {
         MainActivity main = AppDriver.startMain();
@@ -44,7 +44,7 @@ public class PolicyPageTest {
         assertEquals(ApiConfig.baseUrl + "pages/user_rule.html", rule[1]);
     }
 
-    /** Job 11: with no server both pages fall back to their asset pages and close the loading tip. */
+    /** With no server both pages fall back to their asset pages and close the loading tip. */
     @Test
     public void noServerLoadsAssetPages() throws Exception {
         MainActivity main = AppDriver.startMain();

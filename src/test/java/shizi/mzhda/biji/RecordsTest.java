@@ -50,7 +50,7 @@ public class RecordsTest {
                 .setTime(cal + "s").setCal(cal + ".0").setMotion("跑步").save();
     }
 
-    /** Job 9: 运动记录 from the sports menu lists 运动 records newest first; 取消 keeps, 删除 removes. */
+    /** 运动记录 from the sports menu lists 运动 records newest first; 取消 keeps, 删除 removes. */
     @Test
     public void sportsRecordsListAndDelete() throws Exception {
         save("运动", "05-01 08:00", null, 50);
@@ -69,7 +69,7 @@ public class RecordsTest {
         assertNotNull(find(root, "暂无记录"));
     }
 
-    /** Job 9: 饮食记录 (type 1) lists meals and snacks; deleting one refreshes 饮食规律's totals. */
+    /** 饮食记录 (type 1) lists meals and snacks; deleting one refreshes 饮食规律's totals. */
     @Test
     public void dietRecordsDeleteRefreshesTotals() throws Exception {
         save("三餐", today, "米饭", 174);

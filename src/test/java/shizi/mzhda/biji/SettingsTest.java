@@ -32,7 +32,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 11: 关于我们 shows V1.7 and closes, 建议反馈 submits, 隐私政策/用户协议 open type 0/1. */
+    /** 关于我们 shows V1.7 and closes, 建议反馈 submits, 隐私政策/用户协议 open type 0/1. */
     @Test
     public void settingsEntriesOpenTheirScreens() throws Exception {
         View mine = mine(AppDriver.startMain());
@@ -57,7 +57,7 @@ public class SettingsTest {
         assertEquals(1, AppDriver.nextStarted().getIntExtra("type", -1));
     }
 
-    /** Job 11: the vivo switch flips the stored setting, icon and toast, and both survive a restart. */
+    /** The vivo switch flips the stored setting, icon and toast, and both survive a restart. */
     @Test
     public void recommendSwitchFlipsAndPersists() throws Exception {
         ImageView sw = mine(AppDriver.startMain()).findViewById(R.id.qib_user_notice);

@@ -62,7 +62,7 @@ public class SportsTest {
         return ((QMUITopBarLayout) root.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
-    /** Job 7: the menu opens its three articles, cleaned, and the sports records. */
+    /** The menu opens its three articles, cleaned, and the sports records. */
     @Test
     public void menuOpensArticlesAndRecords() throws Exception {
         View tab = tab(AppDriver.startMain(), R.id.tab_sports, Tab2Frament.class);
@@ -85,7 +85,7 @@ public class SportsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 8: start lists the motions, the timer shows time and calories, stop saves a 运动 record. */
+    /** Start lists the motions, the timer shows time and calories, stop saves a 运动 record. */
     @Test
     public void timerRunsAndSavesRecord() throws Exception {
         View tab = tab(AppDriver.startMain(), R.id.tab_sports, Tab2Frament.class);

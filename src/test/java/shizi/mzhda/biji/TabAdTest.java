@@ -56,21 +56,21 @@ public class TabAdTest {
         return ShadowLog.getLogsForTag("TTAdNative").size();
     }
 
-    /** Job 12: with ads closed the tapped action of each tab runs at once, no ad asked. */
+    /** With ads closed the tapped action of each tab runs at once, no ad asked. */
     @Test
     public void adsClosedRunActionAtOnce() throws Exception {
         AdPrefs.adClosed = true;
         assertEquals(0, tapAllTabs());
     }
 
-    /** Job 12: with ads open the SDK is asked, fills no ad, and each action still runs. */
+    /** With ads open the SDK is asked, fills no ad, and each action still runs. */
     @Test
     public void noAdFilledStillRunsAction() throws Exception {
         assertEquals(3, tapAllTabs());
         assertTrue(ShadowLog.getLogsForTag("TTAdNative").get(0).msg.startsWith("interstitial"));
     }
 
-    /** Job 12: within the ad delay of the last ad shown no ad is asked and the action runs. */
+    /** Within the ad delay of the last ad shown no ad is asked and the action runs. */
     @Test
     public void withinAdDelayAsksNoAd() throws Exception {
         AdBaseActivity.lastAdShowTime = System.currentTimeMillis();

@@ -38,7 +38,7 @@ public class WeatherTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** Job 4: 首页 shows the default city's hourly forecast from the server. */
+    /** 首页 shows the default city's hourly forecast from the server. */
     @Test
     public void homeShowsHourlyForecast() throws Exception {
         MainActivity main = AppDriver.startMain();
@@ -56,7 +56,7 @@ public class WeatherTest {
         assertEquals("5°C", text(third, R.id.tv_wd));
     }
 
-    /** Job 4: an unknown city code (HTTP 404) and no server both toast 天气查询错误！. */
+    /** An unknown city code (HTTP 404) and no server both toast 天气查询错误！. */
     @Test
     public void errorAnswerAndNoServerToast() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("weather_radar", Context.MODE_PRIVATE)
@@ -78,7 +78,7 @@ public class WeatherTest {
         assertEquals("天气查询错误！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4 rules: city names, hour labels past 24, icon groups and weather texts. */
+    /** City names, hour labels past 24, icon groups and weather texts. */
     @Test
     public void weatherRules() {
         assertEquals("澳门", WeatherUtils.mapCityName("澳门特别行政区"));
