@@ -128,7 +128,7 @@ public class PrivacyDialog extends Dialog {
 		);
 		messageView.setText(builder);
 
-		ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+		ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
 		builder.setSpan(
 				new ForegroundColorSpan(Color.parseColor("#0000FF")),
 				messageStart.length() + 1,
@@ -136,7 +136,7 @@ public class PrivacyDialog extends Dialog {
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 		);
 		builder.setSpan(
-				colorSpan2,
+				privacyColorSpan,
 				messageStart.length() + userAgreement.length() + 2,
 				messageStart.length() + userAgreement.length() + 1 + privacy.length() - 1,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -224,7 +224,7 @@ public class PrivacyDialog extends Dialog {
 
 		// Two separate color spans are needed, because setting one span object again moves it
 		// rather than adding a second range.
-		ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+		ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
 		builder.setSpan(
 				new ForegroundColorSpan(Color.parseColor("#0000FF")),
 				messageStart.length() + 1,
@@ -232,7 +232,7 @@ public class PrivacyDialog extends Dialog {
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 		);
 		builder.setSpan(
-				colorSpan2,
+				privacyColorSpan,
 				messageStart.length() + userAgreement.length() + 2,
 				messageStart.length() + userAgreement.length() + 1 + privacy.length() - 1,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
